@@ -1,0 +1,11 @@
+/* Stand-in for the ad SDK, which no registry here serves; ad services are not rebuilt. */
+package com.yandex.mobile.ads.common;
+
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
