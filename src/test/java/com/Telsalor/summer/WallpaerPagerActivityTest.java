@@ -36,6 +36,8 @@ public class WallpaerPagerActivityTest {
         assertEquals(2, viewPager.getCurrentItem());
         RecyclerView pages = (RecyclerView) viewPager.getChildAt(0);
         assertEquals(2, pages.getChildAdapterPosition(pages.getChildAt(0)));
+        Object request = pages.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(request).contains("[model=https://a.example/3.jpg,"));
 
         activity.findViewById(R.id.linerImageBack).performClick();
         assertTrue(activity.isFinishing());
