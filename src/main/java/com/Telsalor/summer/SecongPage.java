@@ -386,5 +386,13 @@ public class SecongPage extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 }

@@ -197,6 +197,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
 }
