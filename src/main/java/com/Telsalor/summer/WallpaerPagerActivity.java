@@ -139,10 +139,9 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
 
         float density = getResources().getDisplayMetrics().density;
-        int adWidthPixels = adWidth;
 
         // Determine the width in Density-Independent Pixels(DP).
-        int adWidthDP = Math.round(adWidthPixels / density);
+        int adWidthDP = Math.round(adWidth / density);
 
         return BannerAdSize.stickySize(this, adWidthDP);
     }
