@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts from its launcher and reaches the wallpaper grid. */
+/** The app starts from its launcher and reaches the wallpaper grid. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The grid screen: J2, J3, J5, J6, J7 and its banner (J8). */
+/** The grid screen: its wallpapers, taps, ads, links and rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SecongPageTest {
 

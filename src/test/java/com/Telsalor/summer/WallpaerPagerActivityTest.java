@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J4: the full-screen pager opens at "pos" over the whole list, and the back arrow leaves it. */
+/** The full-screen pager opens at "pos" over the whole list, and the back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaerPagerActivityTest {
 
